@@ -51,10 +51,8 @@ public class CountingExternalResource implements TestRule {
         return new Statement() {
             @Override
             public void evaluate() throws Throwable {
-                // Runs outside the try, so when before2() itself throws, after2() is skipped for
-                // this level.
-                before2();
                 try {
+                    before2();
                     base.evaluate();
                 } finally {
                     after2();
